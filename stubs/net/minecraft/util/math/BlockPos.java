@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's BlockPos: the x, y, z of a block.
+package net.minecraft.util.math;
+
+public class BlockPos {
+	private final int x;
+	private final int y;
+	private final int z;
+
+	public BlockPos(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int func_177958_n() {
+		return x;
+	}
+
+	public int func_177952_p() {
+		return z;
+	}
+}
