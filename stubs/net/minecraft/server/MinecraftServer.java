@@ -102,13 +102,11 @@ public class MinecraftServer implements ICommandSender {
 			level = Integer.parseInt(args[0]);
 		}
 		else if(name.equals("attack")) {
-			LivingAttackEvent event = new LivingAttackEvent(entity(args), Float.parseFloat(args[2]));
-			post(event);
+			LivingAttackEvent event = post(new LivingAttackEvent(entity(args), Float.parseFloat(args[2])));
 			out.println("cancelled: " + event.isCanceled() + ", amount: " + event.getAmount());
 		}
 		else if(name.equals("hurt")) {
-			LivingHurtEvent event = new LivingHurtEvent(entity(args), Float.parseFloat(args[2]));
-			post(event);
+			LivingHurtEvent event = post(new LivingHurtEvent(entity(args), Float.parseFloat(args[2])));
 			out.println("cancelled: " + event.isCanceled() + ", amount: " + event.getAmount());
 		}
 		else if(name.equals("tab") && commands.containsKey(args[0])) {
@@ -140,10 +138,11 @@ public class MinecraftServer implements ICommandSender {
 		return new EntityLivingBase(world, Double.parseDouble(args[0]), Double.parseDouble(args[1]));
 	}
 
-	private void post(Object event) throws Exception {
+	private <T> T post(T event) throws Exception {
 		for(Method method : subscribers.getOrDefault(event.getClass(), new ArrayList<Method>())) {
 			method.invoke(null, event);
 		}
+		return event;
 	}
 
 	@Override

@@ -4,11 +4,10 @@ package net.minecraft.world;
 import net.minecraft.nbt.NBTTagCompound;
 
 public abstract class WorldSavedData {
-	public final String mapName;
 	public boolean dirty;
 
+	// Its name is the one it is held under in MapStorage
 	public WorldSavedData(String name) {
-		mapName = name;
 	}
 
 	public abstract void func_76184_a(NBTTagCompound nbt);
