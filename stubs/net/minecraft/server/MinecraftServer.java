@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
@@ -126,10 +126,10 @@ public class MinecraftServer implements ICommandSender {
 				commands.get(name).func_184881_a(this, this, args);
 			}
 			catch(WrongUsageException e) {
-				out.println("Usage: " + I18n.func_135052_a(e.getMessage()));
+				out.println("Usage: " + I18n.func_74838_a(e.getMessage()));
 			}
 			catch(CommandException e) {
-				out.println(I18n.func_135052_a(e.getMessage(), e.getErrorObjects()));
+				out.println(String.format(I18n.func_74838_a(e.getMessage()), e.getErrorObjects()));
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import ralderia.safezone.utility.geometry.Rectangle;
 import ralderia.safezone.utility.java.ArrayCollectionHelper;
 import ralderia.safezone.utility.java.StringHelper;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
@@ -219,7 +219,7 @@ public class CommandZone extends CommandBase {
 					CommandHelper.addChatMessage(sender, "commands.zone.help." + command, TextFormatting.DARK_GREEN, true);
 				}
 				else if(command.equals(commandHelp)) {
-					CommandHelper.addChatMessage(sender, StringHelper.toRainbow(I18n.func_135052_a("commands.zone.help.help")), null, false);
+					CommandHelper.addChatMessage(sender, StringHelper.toRainbow(I18n.func_74838_a("commands.zone.help.help")), null, false);
 				}
 				// Every sub-command except create gets the generic tip; create gets its own tip
 				// below.

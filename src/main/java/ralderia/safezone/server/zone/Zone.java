@@ -3,7 +3,7 @@ package ralderia.safezone.server.zone;
 import ralderia.safezone.utility.geometry.Position;
 import ralderia.safezone.utility.geometry.Rectangle;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class Zone
@@ -45,7 +45,7 @@ public class Zone
     {
         // The "commands.zone" key is translated here, so the prefix depends on the loaded
         // language.
-        String information = I18n.func_135052_a("commands.zone");
+        String information = I18n.func_74838_a("commands.zone");
         information += " ";
         information += "'";
         information += getName();
