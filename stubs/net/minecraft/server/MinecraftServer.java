@@ -28,6 +28,7 @@ import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -129,7 +130,7 @@ public class MinecraftServer implements ICommandSender {
 				out.println("Usage: " + I18n.func_74838_a(e.getMessage()));
 			}
 			catch(CommandException e) {
-				out.println(String.format(I18n.func_74838_a(e.getMessage()), e.getErrorObjects()));
+				func_145747_a(new TextComponentTranslation(e.getMessage(), e.getErrorObjects()));
 			}
 		}
 	}
