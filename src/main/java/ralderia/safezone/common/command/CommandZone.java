@@ -45,13 +45,11 @@ public class CommandZone extends CommandBase {
 	 * The order of this list is the order in which help prints the sub-commands.
 	 */
 	public List<String> getListOfSubCommands() {
-		List<String> list = ArrayCollectionHelper.toList(new String[] { commandCreate, commandClear, commandList, commandHelp });
-		return list;
+		return ArrayCollectionHelper.toList(new String[] { commandCreate, commandClear, commandList, commandHelp });
 	}
 
 	public String[] getArrayOfSubCommands() {
-		String[] array = ArrayCollectionHelper.toArray(new String[] { commandCreate, commandClear, commandList, commandHelp });
-		return array;
+		return ArrayCollectionHelper.toArray(new String[] { commandCreate, commandClear, commandList, commandHelp });
 	}
 
 	@Override
@@ -143,8 +141,7 @@ public class CommandZone extends CommandBase {
 	}
 	
 	public WorldSavedDataZones getWorldSavedData(ICommandSender sender) {
-		WorldSavedDataZones data = WorldSavedDataZones.get(sender.func_130014_f_());
-		return data;
+		return WorldSavedDataZones.get(sender.func_130014_f_());
 	}
 	
 	/**

@@ -103,19 +103,16 @@ public class WorldSavedDataZones extends WorldSavedData {
 	 * HashMap's; getSortedArray gives a stable, sorted order.
 	 */
 	public List<Zone> getZones() {
-		List<Zone> list = new ArrayList<Zone>(zones.values());
-		return list;
+		return new ArrayList<Zone>(zones.values());
 	}
 	
 	public List<String> getZoneNames() {
-		List<String> list = new ArrayList<String>(zones.keySet());
-		return list;
+		return new ArrayList<String>(zones.keySet());
 	}
 	
 	public String[] getSortedArray() {
 		List<String> list = getZoneNames();
 		Collections.sort(list);
-		String[] array = list.toArray(new String[list.size()]);
-		return array;
+		return list.toArray(new String[list.size()]);
 	}
 }

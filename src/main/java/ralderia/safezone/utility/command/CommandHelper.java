@@ -57,8 +57,7 @@ public class CommandHelper
             positionZ = CommandBase.func_175755_a(text2);
         }
 
-        Position position = new Position(positionX, positionZ);
-        return position;
+        return new Position(positionX, positionZ);
     }
 
     /**

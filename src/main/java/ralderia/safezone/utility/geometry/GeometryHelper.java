@@ -10,7 +10,6 @@ public class GeometryHelper
         int positionX = (int)Math.floor(entity.field_70165_t);
         int positionZ = (int)Math.floor(entity.field_70161_v);
 
-        Position position = new Position(positionX, positionZ);
-        return position;
+        return new Position(positionX, positionZ);
     }
 }
