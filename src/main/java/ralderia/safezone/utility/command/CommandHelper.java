@@ -19,9 +19,7 @@ public class CommandHelper
         int positionX;
         int positionZ;
 
-        boolean flag1 = text1.startsWith("~");
-
-        if(flag1)
+        if(text1.startsWith("~"))
         {
             String argument = text1.substring(1);
 
@@ -39,9 +37,7 @@ public class CommandHelper
             positionX = CommandBase.func_175755_a(text1);
         }
 
-        boolean flag2 = text2.startsWith("~");
-
-        if(flag2)
+        if(text2.startsWith("~"))
         {
             String argument = text2.substring(1);
 
