@@ -215,7 +215,7 @@ public class CommandZone extends CommandBase {
 				if(!command.equals(commandHelp)) {
 					CommandHelper.addChatMessage(sender, "commands.zone.help." + command, TextFormatting.DARK_GREEN, true);
 				}
-				else if(command.equals(commandHelp)) {
+				else {
 					CommandHelper.addChatMessage(sender, StringHelper.toRainbow(I18n.func_74838_a("commands.zone.help.help")), null, false);
 				}
 				// Every sub-command except create gets the generic tip; create gets its own tip
