@@ -12,7 +12,6 @@ import ralderia.safezone.utility.geometry.Rectangle;
 import ralderia.safezone.utility.java.ArrayCollectionHelper;
 import ralderia.safezone.utility.java.StringHelper;
 
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
@@ -20,6 +19,7 @@ import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.translation.I18n;
 
 /**
  * Handles the zone command and its four sub-commands. Zone data is looked up from the sender's

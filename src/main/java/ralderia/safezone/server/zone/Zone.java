@@ -3,8 +3,8 @@ package ralderia.safezone.server.zone;
 import ralderia.safezone.utility.geometry.Position;
 import ralderia.safezone.utility.geometry.Rectangle;
 
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.text.translation.I18n;
 
 public class Zone
 {
