@@ -2,11 +2,9 @@
 package net.minecraft.command;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 
 public abstract class CommandBase implements ICommand {
@@ -17,11 +15,6 @@ public abstract class CommandBase implements ICommand {
 	@Override
 	public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
 		return sender.func_70003_b(func_82362_a(), func_71517_b());
-	}
-
-	@Override
-	public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, BlockPos pos) {
-		return Collections.emptyList();
 	}
 
 	public static List<String> func_71530_a(String[] args, String... possibilities) {
